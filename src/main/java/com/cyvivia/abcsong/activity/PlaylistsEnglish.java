@@ -88,9 +88,9 @@ public class PlaylistsEnglish extends AppCompatActivity {
             // in videos before it is passed on.
             int new_pos = admobAdapter.getAdapterCalculator().getOriginalContentPosition(position, admobAdapter.getFetchedAdsCount(), admobAdapter.getAdapter().getCount());
             Bundle bundle = new Bundle();
-            // PlayVideoActivity gets the whole list plus the start index, so it can move between
-            // videos.
-            bundle.putSerializable("LIST_ADAPTER", videos);
+            // PlayVideoActivity gets the list shown (searched or not) plus the start index, so it
+            // can move between videos.
+            bundle.putSerializable("LIST_ADAPTER", ((VideosAdapter) admobAdapter.getAdapter()).getListData());
             bundle.putInt("send_INDEX", new_pos);
             Intent intent = new Intent(getApplication(), PlayVideoActivity.class);
             intent.putExtra("BUNDLE", bundle);
@@ -349,8 +349,8 @@ public class PlaylistsEnglish extends AppCompatActivity {
         // the suffix: "1E3" becomes "1K", and "999E0" becomes "999" with an empty suffix.
         d = d.replaceAll("E[0-9]", suffix[Character.getNumericValue(d.charAt(d.length() - 1)) / 3]);
         // Each pass drops the character just before the last one and keeps the suffix, until at
-        // most MAX_LENGTH characters remain.
-        while (d.length() > MAX_LENGTH || d.matches("[0-9]+\\.[a-z]")) {
+        // most MAX_LENGTH characters remain and no bare point stands before the suffix.
+        while (d.length() > MAX_LENGTH || d.matches("[0-9]+\\.[A-Z]")) {
             d = d.substring(0, d.length() - 2) + d.substring(d.length() - 1);
         }
         return d;
