@@ -1,7 +1,6 @@
 package com.cyvivia.abcsong;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,13 +78,15 @@ public class PlaylistsTest extends AppTestBase {
 
     @Test
     public void searchBeforeTheLoadEndsAsksToWait() throws Exception {
-        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
-            System.setProperty("youtube.api", "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort());
-            PlaylistActivity activity = launch(PlaylistActivity.class, new Intent().putExtra("PLAYLIST_NAME", "ANIMAL SONGS"));
-            search(activity, "zoo");
-            assertEquals("Data is loading! Please wait a few second!", ShadowToast.getTextOfLatestToast());
-            assertEquals(View.VISIBLE, activity.findViewById(R.id.prGressBar).getVisibility());
-        }
+        // A server that takes connections and never answers holds the load open.
+        ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        System.setProperty("youtube.api", "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort());
+        final PlaylistActivity activity = launch(PlaylistActivity.class, new Intent().putExtra("PLAYLIST_NAME", "ANIMAL SONGS"));
+        search(activity, "zoo");
+        assertEquals("Data is loading! Please wait a few second!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.prGressBar).getVisibility());
+        silent.close();
+        waitUntil(() -> activity.findViewById(R.id.prGressBar).getVisibility() == View.INVISIBLE);
     }
 
     @Test
