@@ -20,6 +20,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -42,7 +43,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void heartAndVideoEndShowAnInterstitial() {
-        new DBHelper(Robolectric.setupActivity(MainActivity.class)).addVideoToFavorite(new VideosContact("videoA", "A", "C", "01:00", "1 views", ""));
+        new DBHelper(RuntimeEnvironment.getApplication()).addVideoToFavorite(new VideosContact("videoA", "A", "C", "01:00", "1 views", ""));
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.btnFavoriteVideo).performClick();
         idle();
