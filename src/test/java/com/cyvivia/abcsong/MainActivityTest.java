@@ -40,11 +40,6 @@ public class MainActivityTest extends AppTestBase {
         idle();
     }
 
-    private void tapCategory(int group, int child) {
-        ExpandableListView list = main.findViewById(R.id.lvExp);
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
-    }
-
     @Test
     public void opensOnHomeAndEachButtonShowsItsFragment() {
         assertEquals(HomeFragment.class, shown());
@@ -80,7 +75,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void categoryTapWithNetworkOpensItsPlaylists() {
-        tapCategory(5, 1);
+        tapCategory(main.findViewById(R.id.lvExp), 5, 1);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PlaylistActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("AROUND THE WORLD", intent.getStringExtra("PLAYLIST_NAME"));
@@ -89,7 +84,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void categoryTapWithoutNetworkAsksForOne() {
         turnOffNetwork();
-        tapCategory(0, 0);
+        tapCategory(main.findViewById(R.id.lvExp), 0, 0);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("You need turn on network or wifi!", ShadowToast.getTextOfLatestToast());
     }

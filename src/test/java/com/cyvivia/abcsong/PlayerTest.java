@@ -164,10 +164,10 @@ public class PlayerTest extends AppTestBase {
 
     @Test
     public void favouriteVideoLongPressRemovesItOnYesOnly() {
-        favourites.getOnItemLongClickListener().onItemLongClick(favourites, null, 0, 0);
+        longPress(favourites, 0);
         answer("No");
         assertEquals(3, favourites.getAdapter().getCount());
-        favourites.getOnItemLongClickListener().onItemLongClick(favourites, null, 0, 0);
+        longPress(favourites, 0);
         answer("Yes");
         assertEquals(2, favourites.getAdapter().getCount());
         assertEquals("Title videoB", text(row(favourites, 0), R.id.txtTitle));

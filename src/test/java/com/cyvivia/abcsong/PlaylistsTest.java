@@ -165,10 +165,10 @@ public class PlaylistsTest extends AppTestBase {
     public void favouritePlaylistLongPressRemovesItOnYesOnly() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ListView list = favouritePlaylists(main);
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        longPress(list, 0);
         answer("No");
         assertEquals(2, list.getAdapter().getCount());
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        longPress(list, 0);
         answer("Yes");
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Zoo Songs", text(row(list, 0), R.id.txtTitle));

@@ -37,7 +37,7 @@ public class StartApp extends AppTestBase {
             }
         }
 
-        home.performItemClick(null, home.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        tapCategory(home, 0, 0);
         String category = follow(main, PlaylistActivity.class).getIntent().getStringExtra("PLAYLIST_NAME");
         ListView playlists = loadPlaylists(category).findViewById(R.id.lvPlaylist);
         System.out.println("== " + category + ": playlists");
