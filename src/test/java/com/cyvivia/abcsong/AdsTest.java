@@ -1,6 +1,7 @@
 package com.cyvivia.abcsong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,8 @@ public class AdsTest extends AppTestBase {
         for (int i = 0; i < 7; i++) {
             assertEquals("row " + i, i == 2 || i == 5, isAdRow(row(list, i)));
         }
+        list.performItemClick(null, 2, 0);
+        assertNull(shadowOf(playlists).getNextStartedActivity());
         list.performItemClick(null, 3, 0);
         PlaylistsEnglish videos = follow(playlists, PlaylistsEnglish.class);
         assertEquals(ANIMAL_IDS[2], videos.getIntent().getStringExtra("PLAYLIST_ID"));

@@ -2,6 +2,7 @@ package com.cyvivia.abcsong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,8 +164,23 @@ public class PlayerTest extends AppTestBase {
     }
 
     @Test
+    public void heartShowsTheStateOfEachVideoThePlayerMovesTo() {
+        new DBHelper(RuntimeEnvironment.getApplication()).removeVideoFromFavorite(new VideosContact("videoB", "", "", "", "", ""));
+        play(0);
+        press(R.id.btnNext);
+        assertEquals(R.drawable.lovegray, icon(player.findViewById(R.id.btnLove)));
+        press(R.id.btnBack);
+        assertEquals(R.drawable.love, icon(player.findViewById(R.id.btnLove)));
+        press(R.id.btnNext);
+        videoEnds();
+        assertEquals("videoC", lastLoaded());
+        assertEquals(R.drawable.love, icon(player.findViewById(R.id.btnLove)));
+    }
+
+    @Test
     public void favouriteVideoLongPressRemovesItOnYesOnly() {
         longPress(favourites, 0);
+        assertNull(shadowOf(main).getNextStartedActivity());
         answer("No");
         assertEquals(3, favourites.getAdapter().getCount());
         longPress(favourites, 0);

@@ -166,6 +166,7 @@ public class PlaylistsTest extends AppTestBase {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ListView list = favouritePlaylists(main);
         longPress(list, 0);
+        assertNull(shadowOf(main).getNextStartedActivity());
         answer("No");
         assertEquals(2, list.getAdapter().getCount());
         longPress(list, 0);

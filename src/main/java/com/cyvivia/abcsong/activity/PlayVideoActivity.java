@@ -108,6 +108,7 @@ public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePla
         playlistView.smoothScrollToPosition(currentIndex);
         videosAdapter.notifyDataSetChanged();
         player.loadVideo(videosAdapter.getItem(currentIndex).getId());
+        setLove();
     }
 
     @Override
@@ -145,6 +146,7 @@ public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePla
                 playlistView.smoothScrollToPosition(currentIndex);
                 videosAdapter.notifyDataSetChanged();
                 player.loadVideo(videosAdapter.getItem(currentIndex).getId());
+                setLove();
             }
         });
 
@@ -178,7 +180,7 @@ public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePla
                 swapIndex = previousIndex;
                 previousIndex = currentIndex;
                 currentIndex = swapIndex;
-
+                setLove();
             }
         });
 

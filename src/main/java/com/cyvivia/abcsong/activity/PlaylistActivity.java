@@ -973,6 +973,8 @@ public class PlaylistActivity extends AppCompatActivity {
             // Two requests are made per id, one after the other, so rows arrive in playlistIds
             // order. The 16 ABC ids cost 32 calls before the progress bar hides.
             for (int i = 0 ; i < playlistIds.size(); i++){
+                // Reset for each id, so a failed count request leaves no earlier playlist's count.
+                playlistVideoCount = null;
                 // fields=pageInfo(totalResults) trims the reply to the count alone.
                 String url_playlistItems = "https://www.googleapis.com/youtube/v3/playlistItems?fields=pageInfo(totalResults)&part=snippet&playlistId=" + playlistIds.get(i) + "&key=YOUR_API_KEY";
                 String js_playlistItems = sh.makeServiceCall(url_playlistItems, 1);
@@ -1058,7 +1060,10 @@ public class PlaylistActivity extends AppCompatActivity {
 
         @Override
         public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-
+            // An ad row holds no playlist and opens nothing.
+            if (!(adWrapper.getItem(position) instanceof PlaylistContact)) {
+                return;
+            }
             Intent intent = new Intent(PlaylistActivity.this, PlaylistsEnglish.class);
             // The ListView's adapter is adWrapper, so positions count ad rows too. The item is
             // looked up through the wrapper, not by indexing contacts.

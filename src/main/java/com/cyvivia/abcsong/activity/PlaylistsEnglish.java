@@ -218,7 +218,7 @@ public class PlaylistsEnglish extends AppCompatActivity {
                             String urlImgMedium = medium.getString(TAG_SNIPPET_THUMBNAILS_MEDIUM_URL);
 
                             JSONObject statics = c.getJSONObject(TAG_STATISTICS);
-                            String viewCount = statics.getInt(TAG_ViewCount) + "";
+                            String viewCount = statics.getLong(TAG_ViewCount) + "";
                             //get time
                             JSONObject contentDetail = c.getJSONObject(TAG_CONTENT_DETAILS);
                             String duration = contentDetail.getString(TAG_DURATION);
@@ -262,6 +262,10 @@ public class PlaylistsEnglish extends AppCompatActivity {
     // Converts an ISO 8601 duration to clock text, for example "PT4M13S" to "04:13" and "PT1H2M3S"
     // to "01:02:03". The hour part appears only when it is non-zero.
     public static String convertYouTubeDuration(String duration) {
+        // A zero part that the API leaves out is put back first, so "PT30M" reads as "PT30M0S"
+        // and "PT1H" as "PT1H0M0S".
+        if (!duration.endsWith("S")) duration += "0S";
+        if (duration.contains("H") && !duration.contains("M")) duration = duration.replace("H", "H0M");
         Calendar c = new GregorianCalendar();
         try {
             // The minutes-and-seconds form is tried first, then hours, then seconds only. Each

@@ -81,6 +81,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 items.add(item);
             } while (c.moveToNext());
         }
+        c.close();
         return items;
     }
 
@@ -90,6 +91,8 @@ public class DBHelper extends SQLiteOpenHelper {
     public boolean videoHasAdded(VideosContact item) {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery("SELECT * FROM TABLE_FAVORITE WHERE id_video=?", new String[]{item.getId()});
-        return c.moveToFirst();
+        boolean found = c.moveToFirst();
+        c.close();
+        return found;
     }
 }

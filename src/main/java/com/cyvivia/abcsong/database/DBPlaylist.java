@@ -79,6 +79,7 @@ public class DBPlaylist extends SQLiteOpenHelper {
                 items.add(item);
             } while (c.moveToNext());
         }
+        c.close();
         return items;
     }
 
@@ -89,6 +90,8 @@ public class DBPlaylist extends SQLiteOpenHelper {
     public boolean checkPlaylist(PlaylistContact item){
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery("SELECT * FROM PLAYLIST_FAVORITE WHERE id_playlist=?" , new String[]{item.getId()});
-        return c.moveToFirst();
+        boolean found = c.moveToFirst();
+        c.close();
+        return found;
     }
 }

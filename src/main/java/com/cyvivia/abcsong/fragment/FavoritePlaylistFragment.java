@@ -84,8 +84,8 @@ public class FavoritePlaylistFragment extends Fragment {
 
             alertDialog.show();
 
-            // Returning false reports the long press as not handled.
-            return false;
+            // Returning true reports the long press as handled, so no item click follows it.
+            return true;
         }
     };
 

@@ -75,7 +75,8 @@ public class FavoriteVideoFragment extends Fragment {
 
             alertDialog.show();
 
-            return false;
+            // The long press is handled here, so no item click follows it.
+            return true;
         }
     };
 

@@ -145,9 +145,9 @@ public class HomeFragment extends Fragment {
         groups.add(new Group("DISCOVER THE WORLD", acts));
 
         acts = new ArrayList<>();
-        acts.add(new Child("NURSERY RHYMES", R.drawable.img_funny_videos));
+        acts.add(new Child("NURSERY RHYMES", R.drawable.img_nursery));
         acts.add(new Child("BEST VIDEOS", R.drawable.img_best_videos));
-        acts.add(new Child("FUNNY VIDEOS", R.drawable.img_nursery));
+        acts.add(new Child("FUNNY VIDEOS", R.drawable.img_funny_videos));
         groups.add(new Group("POPULAR VIDEOS FOR KIDS", acts));
 
         return groups;
