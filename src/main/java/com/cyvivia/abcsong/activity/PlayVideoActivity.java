@@ -59,7 +59,7 @@ public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePla
 
         dbHelper = new DBHelper(this);
 
-        playerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        playerView = findViewById(R.id.youtube_view);
         // Initialization is asynchronous; play, next and back get their listeners only in
         // onInitializationSuccess, so they do nothing before then.
         playerView.initialize(KEY, this);

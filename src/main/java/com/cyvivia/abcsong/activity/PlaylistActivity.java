@@ -201,7 +201,7 @@ public class PlaylistActivity extends AppCompatActivity {
                 // Only the first NativeExpressAdView in ad_container is removed. The loop stops
                 // right after removeViewAt, because removal shifts the indices of later children.
                 // Other children of the container stay.
-                ViewGroup adCard = (ViewGroup) adViewWrapper.findViewById(R.id.ad_container);
+                ViewGroup adCard = adViewWrapper.findViewById(R.id.ad_container);
                 for (int i = 0; i < adCard.getChildCount(); i++) {
                     View view = adCard.getChildAt(i);
                     if (view instanceof NativeExpressAdView) {
@@ -212,8 +212,8 @@ public class PlaylistActivity extends AppCompatActivity {
             }
         };
 
-        progressBar=(ProgressBar)findViewById(R.id.prGressBar);
-        playlistView = (ListView)findViewById(R.id.lvPlaylist);
+        progressBar=findViewById(R.id.prGressBar);
+        playlistView = findViewById(R.id.lvPlaylist);
 
         playlistView.setOnItemClickListener(itemClickListener);
         Global.setFiveTouchAds(playlistView);
@@ -946,7 +946,7 @@ public class PlaylistActivity extends AppCompatActivity {
          */
         public GetContacts(Activity activity) {
             this.activity = activity;
-            listView=(ListView)activity.findViewById(R.id.lvPlaylist);
+            listView=activity.findViewById(R.id.lvPlaylist);
             adapter = new PlaylistAdapter(contacts, this.activity);
             // adapter wraps contacts and adWrapper wraps adapter. The ListView only ever gets
             // adWrapper, so every list position is a wrapper position, ads included.

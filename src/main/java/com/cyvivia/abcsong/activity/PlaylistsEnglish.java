@@ -125,7 +125,7 @@ public class PlaylistsEnglish extends AppCompatActivity {
 
         public GetContacts(Activity activity) {
             this.activity = activity;
-            listView = (ListView) activity.findViewById(R.id.lvPlaylistItems);
+            listView = activity.findViewById(R.id.lvPlaylistItems);
             adapter = new VideosAdapter(videos, activity);
             admobAdapter.setAdapter(adapter);
             // Shows at most 15 ads, the first at row 2, with 2 videos between ads.
@@ -361,9 +361,9 @@ public class PlaylistsEnglish extends AppCompatActivity {
     }
 
     private void initView() {
-        listView = (ListView) findViewById(R.id.lvPlaylistItems);
+        listView = findViewById(R.id.lvPlaylistItems);
         listView.setOnItemClickListener(itemClickListener);
-        progressBar = (ProgressBar) findViewById(R.id.prGressBar);
+        progressBar = findViewById(R.id.prGressBar);
         Global.setFiveTouchAds(listView);
         admobAdapter = new AdmobExpressAdapterWrapper(this, testDeviceIds) {
             @Override
@@ -376,7 +376,7 @@ public class PlaylistsEnglish extends AppCompatActivity {
             protected void recycleAdViewWrapper(@NonNull ViewGroup adForRecycleWrapper, NativeExpressAdView adForRecycle) {
                 // Only the first NativeExpressAdView is detached from the container. A view can
                 // have only one parent, so it must be removed before it is reused.
-                ViewGroup adViewPlacment = (ViewGroup) adForRecycleWrapper.findViewById(R.id.ad_container);
+                ViewGroup adViewPlacment = adForRecycleWrapper.findViewById(R.id.ad_container);
                 for (int k = 0; k < adViewPlacment.getChildCount(); k++)
                     if (adViewPlacment.getChildAt(k) instanceof NativeExpressAdView) {
                         adViewPlacment.removeViewAt(k);

@@ -75,10 +75,10 @@ public class PlaylistAdapter extends BaseAdapter {
         TextView txtTitle, txtNumberVideos;
         ImageView imgThumbnail;
         final ImageButton btnFavorite;
-        txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-        txtNumberVideos = (TextView) convertView.findViewById(R.id.txtNumberVideos);
-        imgThumbnail = (ImageView) convertView.findViewById(R.id.imgThumbnail);
-        btnFavorite = (ImageButton) convertView.findViewById(R.id.btnAdd_Favorite);
+        txtTitle = convertView.findViewById(R.id.txtTitle);
+        txtNumberVideos = convertView.findViewById(R.id.txtNumberVideos);
+        imgThumbnail = convertView.findViewById(R.id.imgThumbnail);
+        btnFavorite = convertView.findViewById(R.id.btnAdd_Favorite);
 
         txtTitle.setText(item.getTitle());
         txtNumberVideos.setText(item.getNumber_videos());

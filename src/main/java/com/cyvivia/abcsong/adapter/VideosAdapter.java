@@ -71,11 +71,11 @@ public class VideosAdapter extends BaseAdapter {
         }
         TextView txtNameChannel, txtTitle, txtTimes, txtViews;
         ImageView imgThumbnail;
-        txtNameChannel = (TextView) convertView.findViewById(R.id.txtNameChannel);
-        txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-        txtTimes = (TextView) convertView.findViewById(R.id.txtTimes);
-        txtViews = (TextView) convertView.findViewById(R.id.txtViews);
-        imgThumbnail = (ImageView) convertView.findViewById(R.id.imgThumbnail);
+        txtNameChannel = convertView.findViewById(R.id.txtNameChannel);
+        txtTitle = convertView.findViewById(R.id.txtTitle);
+        txtTimes = convertView.findViewById(R.id.txtTimes);
+        txtViews = convertView.findViewById(R.id.txtViews);
+        imgThumbnail = convertView.findViewById(R.id.imgThumbnail);
         txtNameChannel.setText(item.getName_channel());
         txtTimes.setText(item.getTimes());
         txtTitle.setText(item.getTitle());

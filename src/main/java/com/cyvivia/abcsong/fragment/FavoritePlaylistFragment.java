@@ -94,7 +94,7 @@ public class FavoritePlaylistFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_favorite_playlist, container, false);
 
-        favoritePlaylistView = (ListView) v.findViewById(R.id.lvFavoritePlaylist);
+        favoritePlaylistView = v.findViewById(R.id.lvFavoritePlaylist);
 
         playlistDb = new DBPlaylist(getActivity());
         favoritePlaylists = playlistDb.getAllFavoritePlaylist();

@@ -84,7 +84,7 @@ public class FavoriteVideoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_favorite_video, container, false);
-        favoriteVideoView = (ListView) v.findViewById(R.id.lvFavoriteVideo);
+        favoriteVideoView = v.findViewById(R.id.lvFavoriteVideo);
 
         dbHelper = new DBHelper(getActivity());
         favoriteVideos = dbHelper.getAllFavoriteVideos();

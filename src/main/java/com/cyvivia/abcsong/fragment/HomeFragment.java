@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment {
 
     //Khai bao
     private void initView(View v) {
-        expandableListView = (ExpandableListView) v.findViewById(R.id.lvExp);
+        expandableListView = v.findViewById(R.id.lvExp);
     }
 
     /**
