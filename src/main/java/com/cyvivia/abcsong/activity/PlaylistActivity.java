@@ -107,12 +107,11 @@ public class PlaylistActivity extends AppCompatActivity {
         super.onPause();
     }
 
-    public void configImageLoader(Context paramContext)
+    public void configImageLoader(Context context)
     {
         // Memory and disk caching are on by default, so a thumbnail URL seen before is served from
         // cache instead of being fetched again.
-        ImageLoaderConfiguration localImageLoaderConfiguration = new ImageLoaderConfiguration.Builder(paramContext).defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).build()).build();
-        ImageLoader.getInstance().init(localImageLoaderConfiguration);
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context).defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).build()).build());
     }
 
 
@@ -147,18 +146,18 @@ public class PlaylistActivity extends AppCompatActivity {
     SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener() {
 
         @Override
-        public boolean onQueryTextSubmit(String arg0) {
+        public boolean onQueryTextSubmit(String query) {
             // Returning false lets SearchView perform its default submit action. Filtering already
             // happens on each change in onQueryTextChange.
             return false;
         }
 
         @Override
-        public boolean onQueryTextChange(String arg0) {
+        public boolean onQueryTextChange(String newText) {
             // playlistAdapter stays null until loading finishes, so filtering waits for
             // checkLoadData. Typing earlier only shows the toast and leaves the list unfiltered.
             if (checkLoadData) {
-                playlistAdapter.setListData(getListSearch(contacts, arg0));
+                playlistAdapter.setListData(getListSearch(contacts, newText));
                 playlistAdapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(PlaylistActivity.this,"Data is loading! Please wait a few second!", Toast.LENGTH_LONG).show();
@@ -172,13 +171,13 @@ public class PlaylistActivity extends AppCompatActivity {
      * The source list is never changed, so contacts stays the full set. An empty query matches
      * every title because indexOf("") is 0, so clearing the search box restores the whole list.
      */
-    private ArrayList<PlaylistContact> getListSearch(ArrayList<PlaylistContact> list, String argc)
+    private ArrayList<PlaylistContact> getListSearch(ArrayList<PlaylistContact> list, String query)
     {
         ArrayList<PlaylistContact> nlist = new ArrayList<PlaylistContact>();
         for(int i=0;i<list.size();i++)
         {
             String text = list.get(i).getTitle().toLowerCase();
-            String search = argc.toLowerCase();
+            String search = query.toLowerCase();
             if(text.indexOf(search) > -1) {
                 nlist.add(list.get(i));
             }
@@ -967,7 +966,7 @@ public class PlaylistActivity extends AppCompatActivity {
 
         // For each playlist id, fetch its video count and then its title and thumbnail
         @Override
-        protected ArrayList<PlaylistContact> doInBackground(PlaylistContact... arg0) {
+        protected ArrayList<PlaylistContact> doInBackground(PlaylistContact... params) {
             ServiceHandler sh = new ServiceHandler();
             String playlistVideoCount = null;
             // Two requests are made per id, one after the other, so rows arrive in playlistIds
@@ -1059,7 +1058,7 @@ public class PlaylistActivity extends AppCompatActivity {
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
 
         @Override
-        public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // An ad row holds no playlist and opens nothing.
             if (!(adWrapper.getItem(position) instanceof PlaylistContact)) {
                 return;

@@ -160,12 +160,12 @@ public class PlaylistsEnglish extends AppCompatActivity {
             // Creating service handler class instance
             ServiceHandler sh = new ServiceHandler();
             // The first request returns at most 50 video ids. Only the id field is asked for.
-            String key = "https://www.googleapis.com/youtube/v3/playlistItems?fields=items(snippet(resourceId(" +
+            String url = "https://www.googleapis.com/youtube/v3/playlistItems?fields=items(snippet(resourceId(" +
                     "videoId)))&part=snippet&maxResults=50&playlistId=" +
                     getIntent().getExtras().getString("PLAYLIST_ID") +
                     "&key=YOUR_API_KEY";
             // Making a request to url and getting response
-            String jsonStr = sh.makeServiceCall(key, 1);
+            String jsonStr = sh.makeServiceCall(url, 1);
             Log.d("Response: ", "> " + jsonStr);
 
             if (jsonStr != null) {
@@ -192,11 +192,11 @@ public class PlaylistsEnglish extends AppCompatActivity {
             // One more request is made per id to fetch its title, channel, thumbnail, views and
             // duration.
             for (int j = 0; j < videoIds.size(); j++) {
-                String key1 = "https://www.googleapis.com/youtube/v3/videos?id="
+                String videoUrl = "https://www.googleapis.com/youtube/v3/videos?id="
                         + videoIds.get(j) + "&key=YOUR_API_KEY&fields=items(snippet(title,channelTitle,thumbnails(medium(url)))" +
                         ",statistics(viewCount),contentDetails(duration))&part=snippet,statistics,contentDetails";
                 // Making a request to url and getting response
-                String jsonStr1 = sh.makeServiceCall(key1, 1);
+                String jsonStr1 = sh.makeServiceCall(videoUrl, 1);
                 Log.d("Response: ", "> " + jsonStr1);
 
                 if (jsonStr1 != null) {
@@ -376,10 +376,10 @@ public class PlaylistsEnglish extends AppCompatActivity {
             protected void recycleAdViewWrapper(@NonNull ViewGroup adForRecycleWrapper, NativeExpressAdView adForRecycle) {
                 // Only the first NativeExpressAdView is detached from the container. A view can
                 // have only one parent, so it must be removed before it is reused.
-                ViewGroup adViewPlacment = adForRecycleWrapper.findViewById(R.id.ad_container);
-                for (int k = 0; k < adViewPlacment.getChildCount(); k++)
-                    if (adViewPlacment.getChildAt(k) instanceof NativeExpressAdView) {
-                        adViewPlacment.removeViewAt(k);
+                ViewGroup adViewPlacement = adForRecycleWrapper.findViewById(R.id.ad_container);
+                for (int k = 0; k < adViewPlacement.getChildCount(); k++)
+                    if (adViewPlacement.getChildAt(k) instanceof NativeExpressAdView) {
+                        adViewPlacement.removeViewAt(k);
                         break;
                     }
             }

@@ -69,11 +69,11 @@ public class HomeFragment extends Fragment {
                 String playlistName = group.getItems().get(childPosition).getName();
 
                 if (networkAvailable) {
-                    Intent inten = new Intent(getActivity().getApplication(), PlaylistActivity.class);
+                    Intent intent = new Intent(getActivity().getApplication(), PlaylistActivity.class);
                     // The child's display name itself is sent as PLAYLIST_NAME, so renaming a
                     // label changes what PlaylistActivity receives.
-                    inten.putExtra("PLAYLIST_NAME", playlistName);
-                    startActivity(inten);
+                    intent.putExtra("PLAYLIST_NAME", playlistName);
+                    startActivity(intent);
                 } else {
                     Toast.makeText(getContext(), "You need turn on network or wifi!", Toast.LENGTH_LONG).show();
                 }
