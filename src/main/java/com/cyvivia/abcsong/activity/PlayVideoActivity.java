@@ -95,7 +95,7 @@ public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePla
             Random rand = new Random();
             // Any index from 0 to size-1 can come up, including the current one; with 5 videos
             // this is nextInt(5), giving 0..4.
-            currentIndex = rand.nextInt((videosAdapter.getListData().size() - 1 - 0) + 1) + 0;
+            currentIndex = rand.nextInt(videosAdapter.getListData().size());
         } else {
             // Sequential order wraps around: with 5 videos, index 4 goes back to 0.
             if (currentIndex < videosAdapter.getListData().size() - 1) {
@@ -134,7 +134,7 @@ public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePla
 
                 if (isShuffle) {
                     Random rand = new Random();
-                    currentIndex = rand.nextInt((videosAdapter.getListData().size() - 1 - 0) + 1) + 0;
+                    currentIndex = rand.nextInt(videosAdapter.getListData().size());
                 } else {
                     if (currentIndex < videosAdapter.getListData().size() - 1) {
                         currentIndex++;

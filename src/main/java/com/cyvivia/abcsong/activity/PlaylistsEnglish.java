@@ -218,14 +218,14 @@ public class PlaylistsEnglish extends AppCompatActivity {
                             String urlImgMedium = medium.getString(TAG_SNIPPET_THUMBNAILS_MEDIUM_URL);
 
                             JSONObject statics = c.getJSONObject(TAG_STATISTICS);
-                            String viewCount = statics.getLong(TAG_ViewCount) + "";
+                            long viewCount = statics.getLong(TAG_ViewCount);
                             //get time
                             JSONObject contentDetail = c.getJSONObject(TAG_CONTENT_DETAILS);
                             String duration = contentDetail.getString(TAG_DURATION);
                             // publishProgress hands the item to the UI thread, so videos is only
                             // changed there.
                             publishProgress(new VideosContact(videoIds.get(j), title, channelTitle,
-                                    convertYouTubeDuration(duration), format(Double.parseDouble(viewCount)) + " views", urlImgMedium));
+                                    convertYouTubeDuration(duration), format(viewCount) + " views", urlImgMedium));
                         }
 
                     } catch (JSONException e) {

@@ -38,7 +38,6 @@ public class FavoritePlaylistFragment extends Fragment {
     AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-            new TestNetwork();
             // Connectivity is checked on every tap rather than once, since it can change while the
             // list is shown.
             networkAvailable = TestNetwork.checkNetwork(getContext());

@@ -59,7 +59,6 @@ public class HomeFragment extends Fragment {
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
-                new TestNetwork();
                 // Checked on every tap, since connectivity can change while the screen is open.
                 networkAvailable = TestNetwork.checkNetwork(getContext());
 
