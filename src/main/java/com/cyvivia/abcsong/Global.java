@@ -63,7 +63,7 @@ public class Global extends Application {
 
     }
 
-    public static synchronized void setFiveTouchAds(View view){
+    public static synchronized void setFifteenTouchAds(View view){
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

@@ -75,7 +75,7 @@ public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePla
         playlistView.setAdapter(videosAdapter);
 
         setLove();
-        Global.setFiveTouchAds(playlistView);
+        Global.setFifteenTouchAds(playlistView);
 
     }
 

@@ -215,7 +215,7 @@ public class PlaylistActivity extends AppCompatActivity {
         playlistView = findViewById(R.id.lvPlaylist);
 
         playlistView.setOnItemClickListener(itemClickListener);
-        Global.setFiveTouchAds(playlistView);
+        Global.setFifteenTouchAds(playlistView);
         String val = "";
         // With no extras, getExtras() returns null and the call throws. The catch leaves val as
         // "", so no case matches and playlistIds stays empty. The task then makes no requests and

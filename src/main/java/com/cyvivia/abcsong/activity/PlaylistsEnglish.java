@@ -364,7 +364,7 @@ public class PlaylistsEnglish extends AppCompatActivity {
         listView = findViewById(R.id.lvPlaylistItems);
         listView.setOnItemClickListener(itemClickListener);
         progressBar = findViewById(R.id.prGressBar);
-        Global.setFiveTouchAds(listView);
+        Global.setFifteenTouchAds(listView);
         admobAdapter = new AdmobExpressAdapterWrapper(this, testDeviceIds) {
             @Override
             @NonNull

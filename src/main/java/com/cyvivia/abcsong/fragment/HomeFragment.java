@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        Global.setFiveTouchAds(expandableListView);
+        Global.setFifteenTouchAds(expandableListView);
         return v;
     }
 
